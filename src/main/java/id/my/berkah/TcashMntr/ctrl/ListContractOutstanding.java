@@ -239,9 +239,9 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 	}
 	
 	private void clearFindParam(){
-		Path parent1 = new Path("/List_ContractOutstanding/win_SearchSN_find");
-		Textbox datelarfrom = (Textbox)new Path(parent1, "datelarfrom").getComponent();
-		Textbox datelarto = (Textbox)new Path(parent1, "datelarto").getComponent();
+		Path parent1 = new Path("/List_ContractOutstanding/win_ContractOS_find");
+		Datebox datelarfrom = (Datebox)new Path(parent1, "dbFrom").getComponent();
+		Datebox datelarto = (Datebox)new Path(parent1, "dbTo").getComponent();
 		
 		datelarfrom.setText("");
 		datelarto.setText("");
@@ -260,7 +260,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		Datebox dbTo = (Datebox)new Path(parent1, "dbTo").getComponent();
 		Datebox dbFrom = (Datebox)new Path(parent1, "dbFrom").getComponent();
 		
-		if(dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty() && woNo.getValue().trim().isEmpty() && contractNo.getValue().isEmpty()){
+		if(dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty() && woNo.getValue().trim().isEmpty() && contractNo.getValue().trim().isEmpty()){
 			Messagebox.show("Please input data", "Tcash : Message", Messagebox.OK,
 					Messagebox.EXCLAMATION);
 		}else if(!dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty()){

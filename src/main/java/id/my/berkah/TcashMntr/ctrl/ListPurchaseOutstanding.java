@@ -266,12 +266,12 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 	}
 
 	/**
-	 * Clears datelarfrom and datelarto only; requNo, woNo, dbFrom and dbTo keep their values.
+	 * Clears the date range dbFrom and dbTo only; requNo and woNo keep their values.
 	 */
 	private void clearFindParam() {
 		Path parent1 = new Path("/List_PurchaseOutstanding/win_find");
-		final Textbox datelarfrom = (Textbox) new Path(parent1, "datelarfrom").getComponent();
-		final Textbox datelarto = (Textbox) new Path(parent1, "datelarto").getComponent();
+		final Datebox datelarfrom = (Datebox) new Path(parent1, "dbFrom").getComponent();
+		final Datebox datelarto = (Datebox) new Path(parent1, "dbTo").getComponent();
 
 		datelarfrom.setText("");
 		datelarto.setText("");
@@ -290,9 +290,7 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		Textbox woNo = (Textbox) new Path(parent1, "woNo").getComponent();
 		Datebox dbTo = (Datebox) new Path(parent1, "dbTo").getComponent();
 		Datebox dbFrom = (Datebox) new Path(parent1, "dbFrom").getComponent();
-		// requNo is not trimmed here, so a value of only spaces passes this check. btnRefresh then
-		// trims it and uses the default 14-day window.
-		if (dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty() && woNo.getValue().trim().isEmpty() && requNo.getValue().isEmpty()) {
+		if (dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty() && woNo.getValue().trim().isEmpty() && requNo.getValue().trim().isEmpty()) {
 			Messagebox.show("Please input data", "Tcash : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 		
 		}else if(!dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty()) {

@@ -545,6 +545,7 @@ public class ListSearchSN extends SelectorComposer<Component> {
             for (ListSnM lss : l) {
 
                 if (j == recordsPerPage) {
+                    s++;
                     sheet1 = workbook1.createSheet("Sheet -" + s, s);
                     //judul
                     WritableFont cellFont1 = new WritableFont(WritableFont.ARIAL, 10);
