@@ -132,8 +132,7 @@ public class LovController extends SelectorComposer<Window> {
 		}
 		m.appendTail(jdbcSql);
 		SqlSession session = MyBatisConnectionFactory.getSqlSessionFactory().openSession();
-		try {
-			PreparedStatement ps = session.getConnection().prepareStatement(jdbcSql.toString());
+		try (PreparedStatement ps = session.getConnection().prepareStatement(jdbcSql.toString())) {
 			for (int i = 0; i < values.size(); i++) {
 				ps.setObject(i + 1, values.get(i));
 			}
@@ -150,7 +149,6 @@ public class LovController extends SelectorComposer<Window> {
 				}
 				rows.add(row);
 			}
-			ps.close();
 			return rows;
 		} finally {
 			session.close();
