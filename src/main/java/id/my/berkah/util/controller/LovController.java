@@ -8,6 +8,7 @@ import java.sql.ResultSetMetaData;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -76,8 +77,7 @@ public class LovController extends SelectorComposer<Window> {
 	public void pick() {
 		List<Object> row = listbox.getSelectedItem().getValue();
 		for (int i = 0; i < componentTransferData.length; i++) {
-			Object value = row.get(selectedColumn[i]);
-			componentTransferData[i].setValue(value == null ? "" : value.toString());
+			componentTransferData[i].setValue(Objects.toString(row.get(selectedColumn[i]), ""));
 		}
 		getSelf().detach();
 	}
@@ -86,8 +86,8 @@ public class LovController extends SelectorComposer<Window> {
 		int first = activePage * pageSize + 1;
 		List<String> labels = new ArrayList<String>();
 		List<List<Object>> rows = select(query, search.getValue(), first, first + pageSize - 1, labels);
-		listhead.getChildren().clear();
-		for (int c = 0; c < labels.size(); c++) {
+		// the columns are the same on every page: their headers are made on the first load
+		for (int c = listhead.getChildren().size(); c < labels.size(); c++) {
 			Listheader header = new Listheader(labels.get(c));
 			if (columnWidth != null && c < columnWidth.length) {
 				header.setWidth(columnWidth[c]);
@@ -100,7 +100,7 @@ public class LovController extends SelectorComposer<Window> {
 			Listitem item = new Listitem();
 			item.setValue(row);
 			for (Object value : row) {
-				item.appendChild(new Listcell(value == null ? "" : value.toString()));
+				item.appendChild(new Listcell(Objects.toString(value, "")));
 			}
 			listbox.appendChild(item);
 		}
