@@ -10,6 +10,7 @@ import id.my.berkah.TcashMntr.model.ListSnM;
 import id.my.berkah.TcashMntr.model.ListWoUntilRcv;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -52,17 +53,17 @@ public class ModelTest {
 
 	@Test
 	public void contractFiltersNarrowAndFullyReceivedIsLeftOut() {
-		assertEquals(contracts("K1", "K1", "K2"), contracts(model.printPC("", "", "", "")));
-		assertEquals(contracts("K1"), contracts(model.printPC("", "W2", "", "")));
-		assertEquals(contracts("K1", "K1"), contracts(model.printPC("K1", "", "", "")));
-		assertEquals(contracts("K2"), contracts(model.printPC("", "", "06-01-2026", "20-01-2026")));
+		assertEquals(Arrays.asList("K1", "K1", "K2"), contracts(model.printPC("", "", "", "")));
+		assertEquals(Arrays.asList("K1"), contracts(model.printPC("", "W2", "", "")));
+		assertEquals(Arrays.asList("K1", "K1"), contracts(model.printPC("K1", "", "", "")));
+		assertEquals(Arrays.asList("K2"), contracts(model.printPC("", "", "06-01-2026", "20-01-2026")));
 		assertEquals(0, (int) model.countRefresh("K3", "", "", "").get(0));
 	}
 
 	@Test
 	public void pagesAreCountedFromOne() {
-		assertEquals(contracts("K1", "K1"), contracts(model.Refresh("", "", "", "", "1", "2")));
-		assertEquals(contracts("K2"), contracts(model.Refresh("", "", "", "", "2", "2")));
+		assertEquals(Arrays.asList("K1", "K1"), contracts(model.Refresh("", "", "", "", "1", "2")));
+		assertEquals(Arrays.asList("K2"), contracts(model.Refresh("", "", "", "", "2", "2")));
 		assertEquals(0, model.Refresh("", "", "", "", "3", "2").size());
 	}
 
@@ -142,14 +143,6 @@ public class ModelTest {
 		assertEquals(1, model.printWoURcvd("", "R4", "", "", "", "u1", "r1").size());
 		assertEquals(1, model.printWoURcvd("", "", "W5", "", "", "u1", "r1").size());
 		assertEquals(2, model.printWoURcvd("", "", "", "01-02-2026", "28-02-2026", "u1", "r1").size());
-	}
-
-	private static List<String> contracts(String... contracts) {
-		List<String> list = new ArrayList<String>();
-		for (String c : contracts) {
-			list.add(c);
-		}
-		return list;
 	}
 
 	private static List<String> contracts(List<ListContractOutStanding> rows) {
