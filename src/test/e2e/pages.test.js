@@ -57,12 +57,15 @@ for (const p of outstandingPages) {
     await z.fill(page, f('$dbFrom'), day(3));
     await z.click(page, f('$goFind'));
     assert.strictEqual(await z.message(page), "Date 'to' must be large than 'from'");
-    await z.fill(page, f('$dbFrom'), day(5));
-    await z.fill(page, f('$dbTo'), day(3));
+    await z.fill(page, f('$dbFrom'), day(12));
+    await z.fill(page, f('$dbTo'), day(2));
     await z.click(page, f('$goFind'));
-    assert.deepStrictEqual(await z.rows(page, '$listbox'), [p.row('05'), p.row('04'), p.row('03')]);
+    assert.strictEqual((await z.rows(page, '$listbox')).length, 10);
     assert.strictEqual(await z.visible(page, p.find), false);
     assert.strictEqual(await z.value(page, '$ddf'), '');
+    await page.click('.z-paging-next');
+    await z.idle(page);
+    assert.deepStrictEqual(await z.rows(page, '$listbox'), [p.row('02')]);
 
     await z.click(page, '$find');
     await z.fill(page, f('$woNo'), 'W' + p.prefix + '007');
@@ -74,6 +77,10 @@ for (const p of outstandingPages) {
     assert.strictEqual(await z.visible(page, p.find), false);
     await z.click(page, '$find');
     assert.strictEqual(await z.value(page, f(p.number)), '');
+    await z.click(page, f('$Close1'));
+    await z.click(page, '$refresh');
+    assert.strictEqual(await z.value(page, '$ddf'), day(14));
+    assert.strictEqual((await z.rows(page, '$listbox')).length, 10);
   });
 
   test(`${p.name}: print checks PRINT and the dates, and downloads the range`, async () => {

@@ -283,16 +283,16 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 						Messagebox.EXCLAMATION);
 			}
 				else {
-					// The search must run before closeFind, because closeFind empties the filter
-					// fields that btnRefresh reads.
+					// The find window is only hidden: its fields keep the criteria that refresh
+					// reads again for every page.
 					btnRefresh();
-					closeFind();
+					closeWindow();
 			}
 		}
 		else{
 			// This branch is reached when a contract or WO number is entered without any dates.
 			btnRefresh();
-			closeFind();
+			closeWindow();
 		}
 	}
 	/**

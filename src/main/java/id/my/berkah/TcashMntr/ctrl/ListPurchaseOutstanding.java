@@ -313,14 +313,14 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		    if(diff > 0 ) {
 		    	Messagebox.show("Date 'to' must be large than 'from'", "Tcash : Message", Messagebox.OK, Messagebox.EXCLAMATION);
 		    }else {
-		    	// btnRefresh must run before closeFind, because it reads requNo, woNo, dbFrom and
-		    	// dbTo and closeFind blanks them.
+		    	// The find window is only hidden: requNo, woNo, dbFrom and dbTo keep the criteria
+		    	// that refresh reads again for every page.
 		    	btnRefresh();
-		    	closeFind();
+		    	closeWindow();
 		    }
 		} else {
 			btnRefresh();
-	    	closeFind();
+	    	closeWindow();
 		}
 	
 	}
