@@ -3,6 +3,7 @@
 const { test, after } = require('node:test');
 const assert = require('node:assert');
 const z = require('./zk');
+const fs = require('fs');
 
 after(z.close);
 
@@ -105,6 +106,17 @@ for (const p of outstandingPages) {
     const file = await z.download(page, e('$export'));
     assert.strictEqual(file.name, `${p.file}${day(5)}_${day(3)}.xls`);
     assert.ok(has(file, p.prefix + '005') && has(file, p.prefix + '003') && !has(file, p.prefix + '006'));
+    // a directory stands where the file goes: the error is shown and no file is offered
+    const dir = /download_directory=(.*)/.exec(fs.readFileSync(`${__dirname}/../../main/resources/paradise.properties`, 'latin1'))[1];
+    const blocked = `${dir}${p.file}${day(6)}_${day(4)}.xls`, downloads = [];
+    fs.mkdirSync(blocked, { recursive: true });
+    page.on('download', d => downloads.push(d));
+    await z.fill(page, e('$dbFrom'), day(6));
+    await z.fill(page, e('$dbTo'), day(4));
+    await z.click(page, e('$export'));
+    fs.rmdirSync(blocked);
+    assert.match(await z.message(page), /^Export failed: /);
+    assert.deepStrictEqual(downloads, []);
     await z.click(page, e('$tutup'));
     assert.strictEqual(await z.visible(page, '$win_list_export'), false);
   });

@@ -360,9 +360,10 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		
 		// download_directory comes from paradise.properties on the classpath. It is joined
 		// straight to the file name, so it must end with a path separator.
-		InputStream inputStream = getClass().getClassLoader().getResourceAsStream("paradise.properties");
 		Properties properties = new Properties();
-		properties.load(inputStream);
+		try (InputStream inputStream = getClass().getClassLoader().getResourceAsStream("paradise.properties")) {
+			properties.load(inputStream);
+		}
 		String download_directory = properties.getProperty("download_directory");
 	
 		Path parent1 = new Path("/List_ContractOutstanding/win_list_export");
@@ -399,8 +400,8 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 				// ContractOutstanding + from + "_" + to + ".xls". The same path is rebuilt for the
 				// download.
 				File xlFile = new File(download_directory + "ContractOutstanding" + df + "_" +dt + ".xls" );
-		        fillDataZkos(listbox1, xlFile, 19 , df ,dt);
-		        Filedownload.save(new File(download_directory + "ContractOutstanding" + df + "_" +dt  + ".xls"), null);
+		        if (fillDataZkos(listbox1, xlFile, 19 , df ,dt))
+		        	Filedownload.save(new File(download_directory + "ContractOutstanding" + df + "_" +dt  + ".xls"), null);
 		        return;
 			}
 			
@@ -408,8 +409,8 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		
 		
         File xlFile = new File(download_directory + "ContractOutstanding" + df + "_" +dt + ".xls" );
-        fillDataZkos(listbox1, xlFile, 19 , df ,dt);
-        Filedownload.save(new File(download_directory + "ContractOutstanding" + df + "_" +dt  + ".xls"), null);
+        if (fillDataZkos(listbox1, xlFile, 19 , df ,dt))
+        	Filedownload.save(new File(download_directory + "ContractOutstanding" + df + "_" +dt  + ".xls"), null);
             
 	}
 	
@@ -417,10 +418,12 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 	
 	/**
 	 * This writes a fresh .xls to file from model.printPC, filtered only by the export window's
-	 * dates. The rows shown in the listbox are not what gets exported.
+	 * dates. The rows shown in the listbox are not what gets exported. On a failure it shows the
+	 * error, closes the workbook and returns false, so no file is offered.
 	 */
-	public void fillDataZkos(Listbox data, File file, Integer col , String InSnFrom ,String InSnTo)
+	public boolean fillDataZkos(Listbox data, File file, Integer col , String InSnFrom ,String InSnTo)
     {
+        WritableWorkbook workbook1 = null;
         try
         {
         	// s is the sheet number used in the name "Sheet -s" and grows by one for each
@@ -432,7 +435,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
     		Datebox dbTo 		= (Datebox)new Path(parent1, "dbTo").getComponent();
     		Datebox dbFrom 		= (Datebox)new Path(parent1, "dbFrom").getComponent();
     		
-            WritableWorkbook workbook1 = Workbook.createWorkbook(file);
+            workbook1 = Workbook.createWorkbook(file);
             sheet1 = workbook1.createSheet("Sheet -"+s, s);
             WritableFont cellFont = new WritableFont(WritableFont.ARIAL, 10);
             cellFont.setBoldStyle(WritableFont.BOLD);
@@ -583,14 +586,20 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
             
                 j = j+1;
             }
-            // The workbook is written and then closed in that order. Any exception in here is
-            // printed and not rethrown, so export still goes on to the download step.
+            // The workbook is written and then closed in that order.
             workbook1.write();
             workbook1.close();
+            return true;
         }
         catch (Exception ex)
         {
             ex.printStackTrace();
+            if (workbook1 != null) {
+                try { workbook1.close(); } catch (Exception e) { }
+            }
+            Messagebox.show("Export failed: " + ex.getMessage(), "Tcash : Message", Messagebox.OK,
+					Messagebox.ERROR);
+            return false;
         }
 
     }

@@ -388,11 +388,11 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		
 		Path pg = new Path("/List_PurchaseOutstanding");
 		Listbox listbox1 = (Listbox) new Path(pg, "listbox").getComponent();
-		InputStream inputStream = this.getClass().getClassLoader()
-				.getResourceAsStream("paradise.properties");
-
 		Properties properties = new Properties();
-		properties.load(inputStream);
+		try (InputStream inputStream = this.getClass().getClassLoader()
+				.getResourceAsStream("paradise.properties")) {
+			properties.load(inputStream);
+		}
 		String download_directory = properties
 				.getProperty("download_directory");
 
@@ -428,15 +428,14 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 			            + "_" 
 			            + dt 
 			            + ".xls");	
-			    fillDataZkos(listbox1, xlFile, 19,
-			    		 df, dt);
-
-			    Filedownload.save(new File(download_directory 
-			            + "RequestitionOutstanding" 
-			            + df 
-			            + "_" 
-			            + dt 
-			            + ".xls"), null);
+			    if (fillDataZkos(listbox1, xlFile, 19,
+			    		 df, dt))
+				    Filedownload.save(new File(download_directory 
+				            + "RequestitionOutstanding" 
+				            + df 
+				            + "_" 
+				            + dt 
+				            + ".xls"), null);
 		    }
 		 
 		} else {
@@ -446,22 +445,24 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		            + "_" 
 		            + dt 
 		            + ".xls");	
-		    fillDataZkos(listbox1, xlFile, 19,
-		    		 df, dt);
-
-		    Filedownload.save(new File(download_directory 
-		            + "RequestitionOutstanding" 
-		            + df 
-		            + "_" 
-		            + dt 
-		            + ".xls"), null);
+		    if (fillDataZkos(listbox1, xlFile, 19,
+		    		 df, dt))
+			    Filedownload.save(new File(download_directory 
+			            + "RequestitionOutstanding" 
+			            + df 
+			            + "_" 
+			            + dt 
+			            + ".xls"), null);
 		}
 
 		}
 	}
 	
-	public void fillDataZkos(Listbox data, File file, Integer col,
+	// On a failure this shows the error, closes the workbook and returns false, so no file is
+	// offered.
+	public boolean fillDataZkos(Listbox data, File file, Integer col,
 			String InSnFrom, String InSnTo) {
+		WritableWorkbook workbook1 = null;
 		try {
 			// Create Workbook instance in the given file
 			int s = 1;
@@ -472,7 +473,7 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 			Listbox listbox1 = (Listbox) new Path(pg, "listbox")
 					.getComponent();
 
-			WritableWorkbook workbook1 = jxl.Workbook.createWorkbook(file);
+			workbook1 = jxl.Workbook.createWorkbook(file);
 			WritableSheet sheet1 = workbook1.createSheet("Sheet -" + s, s);
 
 			WritableFont cellFont = new WritableFont(WritableFont.ARIAL, 10);
@@ -660,9 +661,15 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 			// Write and close the workbook
 			workbook1.write();
 			workbook1.close();
+			return true;
 
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			if (workbook1 != null) {
+				try { workbook1.close(); } catch (Exception e) { }
+			}
+			Messagebox.show("Export failed: " + ex.getMessage(), "Tcash : Message", Messagebox.OK, Messagebox.ERROR);
+			return false;
 		}
 	}
 }

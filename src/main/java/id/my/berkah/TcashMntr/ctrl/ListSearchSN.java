@@ -417,9 +417,10 @@ public class ListSearchSN extends SelectorComposer<Component> {
         Path pg = new Path("/List_Sn");
         Listbox listbox1 = ((Listbox) new Path(pg, "listbox").getComponent());
 
-        final InputStream inputStream = this.getClass().getClassLoader().getResourceAsStream("paradise.properties");
         Properties properties = new Properties();
-        properties.load(inputStream);
+        try (InputStream inputStream = this.getClass().getClassLoader().getResourceAsStream("paradise.properties")) {
+            properties.load(inputStream);
+        }
 
         String download_directory = properties.getProperty("download_directory");
 
@@ -458,11 +459,10 @@ public class ListSearchSN extends SelectorComposer<Component> {
 
         // The workbook is filled from printSn using the export window's item and SN range, not
         // from the rows shown in the listbox.
-        fillDataZkos(listbox1, xlFile, 19, From.getValue(), To.getValue());
-
-        // Sends the server-side file to the browser. This runs even if fillDataZkos caught an
-        // exception, since that method only prints it.
-        Filedownload.save(xlFile, null);
+        // Sends the server-side file to the browser, unless fillDataZkos failed.
+        if (fillDataZkos(listbox1, xlFile, 19, From.getValue(), To.getValue())) {
+            Filedownload.save(xlFile, null);
+        }
 
     }
 
@@ -480,10 +480,11 @@ public class ListSearchSN extends SelectorComposer<Component> {
 
     /**
      * Writes a header on row 0 and the data from row 1. After recordsPerPage rows a new sheet is
-     * started with its own header. Any exception is printed and swallowed, so callers cannot tell
-     * whether the file was completed.
+     * started with its own header. On a failure the error is shown, the workbook closed and false
+     * returned.
      */
-    public void fillDataZkos(Listbox data, File file, Integer col, String InSnFrom, String InSnTo) {
+    public boolean fillDataZkos(Listbox data, File file, Integer col, String InSnFrom, String InSnTo) {
+        WritableWorkbook workbook1 = null;
         try {
             int s = 1;
             Path windows2 = new Path("/List_Sn/win_list_export");
@@ -494,7 +495,6 @@ public class ListSearchSN extends SelectorComposer<Component> {
             Path pg = new Path("/List_SearcSN");
             Listbox listbox1 = ((Listbox) new Path(pg, "listbox").getComponent());
 
-            WritableWorkbook workbook1;
             workbook1 = Workbook.createWorkbook(file);
             WritableSheet sheet1 = workbook1.createSheet("Sheet -" + s, s);
             //judul
@@ -650,8 +650,14 @@ public class ListSearchSN extends SelectorComposer<Component> {
 
             workbook1.write();
             workbook1.close();
+            return true;
         } catch (Exception ex) {
             ex.printStackTrace();
+            if (workbook1 != null) {
+                try { workbook1.close(); } catch (Exception e) { }
+            }
+            Messagebox.show("Export failed: " + ex.getMessage(), "Tcash : Message", Messagebox.OK, Messagebox.ERROR);
+            return false;
         }
     }
 }
