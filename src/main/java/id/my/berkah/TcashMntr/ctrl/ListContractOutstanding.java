@@ -176,7 +176,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		}	
 		List<ListContractOutStanding> ListContractOutstanding = l;
 		
-		for(ListContractOutStanding listsearchsnALF: ListContractOutstanding){
+		for(ListContractOutStanding contract: ListContractOutstanding){
 			Listcell CONTRACT 					   = new Listcell();
 			Listcell CONTRACT_DATE 		 		   = new Listcell();
 			Listcell PURCHASE_ORDER 			   = new Listcell();
@@ -186,43 +186,43 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 			Listcell QTY_RECEIVE_CONTRACT 		   = new Listcell();
 			Listcell QTY_OUTSTANDING_CONTRACT 	   = new Listcell();
 			
-			CONTRACT.setLabel(listsearchsnALF.getContract());
-			CONTRACT_DATE.setLabel(listsearchsnALF.getContract_date());
+			CONTRACT.setLabel(contract.getContract());
+			CONTRACT_DATE.setLabel(contract.getContract_date());
 			// A null purchase order, doc reference, contract quantity or WO quantity is shown as
 			// "-". The remaining fields are set as returned.
 			String po;
-			if(listsearchsnALF.getPurchase_order()==null){
+			if(contract.getPurchase_order()==null){
 				po = "-";
 			}else{
-				po = listsearchsnALF.getPurchase_order();
+				po = contract.getPurchase_order();
 			}
 			PURCHASE_ORDER.setLabel(po);
 			
 			String a;
-			if(listsearchsnALF.getDoc_reff()==null){
+			if(contract.getDoc_reff()==null){
 				a="-";
 			}else{
-				a = listsearchsnALF.getDoc_reff();
+				a = contract.getDoc_reff();
 			}    
 			DOC_REFF.setLabel(a);
 			
 			String qtyC;
-			if(listsearchsnALF.getQty_Contract()==null){
+			if(contract.getQty_Contract()==null){
 				qtyC = "-";
 			}else{
-				qtyC = listsearchsnALF.getQty_Contract();
+				qtyC = contract.getQty_Contract();
 			}
 			QTY_CONTRACT.setLabel(qtyC);
 			
 			String qtyWo;
-			if(listsearchsnALF.getQty_Wo()==null){
+			if(contract.getQty_Wo()==null){
 				qtyWo = "-" ;
 			}else{
-				qtyWo = listsearchsnALF.getQty_Wo();
+				qtyWo = contract.getQty_Wo();
 			}
 			QTY_WO.setLabel(qtyWo);
-			QTY_RECEIVE_CONTRACT.setLabel(listsearchsnALF.getQty_recieve_contract());
-			QTY_OUTSTANDING_CONTRACT.setLabel(listsearchsnALF.getQTY_outstanding_contract());
+			QTY_RECEIVE_CONTRACT.setLabel(contract.getQty_recieve_contract());
+			QTY_OUTSTANDING_CONTRACT.setLabel(contract.getQTY_outstanding_contract());
 						
 			Listitem listitem = new Listitem();
 			// The append order fixes the column order, so it must follow the listbox header order.

@@ -194,7 +194,7 @@ public class ListSearchSN extends SelectorComposer<Component> {
             l = model.selectRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId, activePage + "", "10");
         }
         List<ListSnM> ListSnM1 = l;
-        for (ListSnM listsnmALF : ListSnM1) {
+        for (ListSnM sn : ListSnM1) {
 
             Listcell BUNDLING_ID = new Listcell();
             Listcell BUNDLING_NO = new Listcell();
@@ -206,15 +206,15 @@ public class ListSearchSN extends SelectorComposer<Component> {
             Listcell SERIAL_NO = new Listcell();
             Listcell STATUS = new Listcell();
 
-            BUNDLING_ID.setLabel(listsnmALF.getBUNDLING_ID());
-            BUNDLING_NO.setLabel(listsnmALF.getBUNDLING_NO());
-            ITEM_BUNDLING_CODE.setLabel(listsnmALF.getITEM_BUNDLING_CODE());
-            ITEM_BUNDLING_DESC.setLabel(listsnmALF.getITEM_BUNDLING_DESC());
-            SN_BUNDLING.setLabel(listsnmALF.getSN_BUNDLING());
-            ITEM_CONTAINED_CODE.setLabel(listsnmALF.getITEM_CONTAINED_CODE());
-            ITEM_CONTAINED_DESCRIPTION.setLabel(listsnmALF.getITEM_CONTAINED_DESCRIPTION());
-            SERIAL_NO.setLabel(listsnmALF.getSERIAL_NO());
-            STATUS.setLabel(listsnmALF.getSTATUS());
+            BUNDLING_ID.setLabel(sn.getBUNDLING_ID());
+            BUNDLING_NO.setLabel(sn.getBUNDLING_NO());
+            ITEM_BUNDLING_CODE.setLabel(sn.getITEM_BUNDLING_CODE());
+            ITEM_BUNDLING_DESC.setLabel(sn.getITEM_BUNDLING_DESC());
+            SN_BUNDLING.setLabel(sn.getSN_BUNDLING());
+            ITEM_CONTAINED_CODE.setLabel(sn.getITEM_CONTAINED_CODE());
+            ITEM_CONTAINED_DESCRIPTION.setLabel(sn.getITEM_CONTAINED_DESCRIPTION());
+            SERIAL_NO.setLabel(sn.getSERIAL_NO());
+            STATUS.setLabel(sn.getSTATUS());
 
             // Cell order has to match the listbox header columns. BUNDLING_ID is shown here but is
             // not written to the export.
