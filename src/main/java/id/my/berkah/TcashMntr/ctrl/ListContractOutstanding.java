@@ -108,7 +108,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		Datebox ddt 		= (Datebox)new Path(parent2, "ddt").getComponent();
 		Datebox ddf 		= (Datebox)new Path(parent2, "ddf").getComponent();
 		
-		List<Integer> snrf;
+		List<Integer> jumlahRecord;
 		// With no filter entered, the default range is the last 14 days up to now. It is written
 		// into ddf/ddt and sent as their display text, which refresh reads again for every page.
 		if(contractNo.getValue().trim().isEmpty() && woNo.getValue().trim().isEmpty()&& dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty()){
@@ -119,16 +119,14 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
             ddt.setValue(cal1.getTime());
             String df = ddf.getText();
             String dt = ddt.getText();
-			snrf = model.countRefresh("", "", df, dt); 
+			jumlahRecord = model.countRefresh("", "", df, dt); 
 		}else{
 			// When any filter is given, the header date boxes are emptied so they do not show the
 			// 14-day default next to filtered results.
 			ddf.setText("");
 			ddt.setText("");
-			snrf = model.countRefresh(contractNo.getValue(),woNo.getValue(), dbFrom.getText(), dbTo.getText());
+			jumlahRecord = model.countRefresh(contractNo.getValue(),woNo.getValue(), dbFrom.getText(), dbTo.getText());
 		}	
-		
-		List<Integer> jumlahRecord = snrf;
 		
 		// If the count query returns no rows, JumlahRecord keeps the total from the previous
 		// search.
@@ -174,9 +172,8 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 			ddt.setText("");
 			l = model.Refresh(contractNo.getValue(),woNo.getValue(), dbFrom.getText(), dbTo.getText(), ""+activePage, "10");
 		}	
-		List<ListContractOutStanding> ListContractOutstanding = l;
 		
-		for(ListContractOutStanding contract: ListContractOutstanding){
+		for(ListContractOutStanding contract: l){
 			Listcell CONTRACT 					   = new Listcell();
 			Listcell CONTRACT_DATE 		 		   = new Listcell();
 			Listcell PURCHASE_ORDER 			   = new Listcell();
@@ -347,7 +344,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		cf.setFunctionName("PRINT");
 		// The PRINT function on this page is checked for the current user and responsibility. Any
 		// nonzero outError stops the export and shows the returned message.
-		ParamCekFunction oe = (ParamCekFunction)ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		
 		if (oe.getOutError()!=0) {
 			Messagebox.show(oe.getOutMessages(), "Message", Messagebox.OK,

@@ -115,7 +115,7 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		Datebox ddt = (Datebox) new Path(parent2, "ddt").getComponent();
 		Datebox ddf = (Datebox) new Path(parent2, "ddf").getComponent();
 		
-		List<Integer> snrf;
+		List<Integer> jumlahRecord;
 		if (requNo.getValue().trim().isEmpty() && woNo.getValue().trim().isEmpty() && dbFrom.getText().trim().isEmpty()
 				&& dbTo.getText().trim().isEmpty()) {
 			// Default window when nothing is entered runs from 14 days ago to now; on the 20th the
@@ -127,14 +127,13 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 			ddt.setValue(cal1.getTime());
 			String df = ddf.getText();
 			String dt = ddt.getText();
-			snrf = model.getCountRefreshPurchaseO("", "", df, dt, userId, responsibilityId);
+			jumlahRecord = model.getCountRefreshPurchaseO("", "", df, dt, userId, responsibilityId);
 		} else {
 			ddf.setText("");
 			ddt.setText("");
-			snrf = model.getCountRefreshPurchaseO(requNo.getValue(), woNo.getValue(), dbFrom.getText(), dbTo.getText(),
+			jumlahRecord = model.getCountRefreshPurchaseO(requNo.getValue(), woNo.getValue(), dbFrom.getText(), dbTo.getText(),
 					userId, responsibilityId);
 		}
-		List<Integer> jumlahRecord = snrf;
 
 		// On an empty count result the previous total is kept, so the pager can still show the
 		// size of the earlier search.
@@ -184,8 +183,7 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 					userId, responsibilityId, activePage + "", pageSize + "");
 		}
 
-		List<ListRequestPurchaseM> items = l;
-		for (ListRequestPurchaseM item : items) {
+		for (ListRequestPurchaseM item : l) {
 			final Listcell REQUISITION_NUMBER = new Listcell();
 			final Listcell REQUISITION_DATE = new Listcell();
 			final Listcell WO_NO = new Listcell();
@@ -376,7 +374,7 @@ public class ListPurchaseOutstanding extends SelectorComposer<Component> {
 		cf.setFileName("/Tcash/Monitoring/ListMonitoringReqOutstanding.zul");
 		cf.setFunctionName("PRINT");
 		// check whether the user may use the print function
-		ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+		ParamCekFunction oe = ci.getFunction(cf);
 		// A non-zero outError means the user may not print from this page. The returned message is
 		// shown and no file is made.
 		if (oe.getOutError() != 0) {

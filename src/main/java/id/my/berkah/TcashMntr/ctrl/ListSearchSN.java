@@ -124,7 +124,7 @@ public class ListSearchSN extends SelectorComposer<Component> {
         Textbox rspons = ((Textbox) new Path(head, "rspons").getComponent());
         Textbox item = ((Textbox) new Path(head, "item").getComponent());
 
-        List<Integer> snrf;
+        List<Integer> jumlahRecord;
         // When the find window is empty, the list is driven by the criteria saved by findsn.
         // Otherwise the find window's own fields are used and the date boxes are blanked.
         if (From.getValue().trim().isEmpty() && To.getValue().trim().isEmpty() && itemID.getValue().trim().isEmpty()) {
@@ -135,16 +135,13 @@ public class ListSearchSN extends SelectorComposer<Component> {
             cal.add(Calendar.DATE, -14);
             ddf.setValue(cal.getTime());
             ddt.setValue(cal1.getTime());
-        String From3 = ddf.getText();
-        String To3 = ddt.getText();
-         snrf = model.getCountRefreshSn(item.getValue(), snFrom.getValue(), snTo.getValue(), userId, responsibilityId);
+            jumlahRecord = model.getCountRefreshSn(item.getValue(), snFrom.getValue(), snTo.getValue(), userId, responsibilityId);
         } else {
             ddf.setText("");
             ddt.setText("");
-            snrf = model.getCountRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId);
+            jumlahRecord = model.getCountRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId);
         }
         // Only the first element of the count result is used as the total record count.
-        List<Integer> jumlahRecord = snrf;
         // If the count query returns no row, JumlahRecord keeps the value from the previous
         // search.
         if (!jumlahRecord.isEmpty()) {
@@ -193,8 +190,7 @@ public class ListSearchSN extends SelectorComposer<Component> {
             ddt.setText("");
             l = model.selectRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId, activePage + "", "10");
         }
-        List<ListSnM> ListSnM1 = l;
-        for (ListSnM sn : ListSnM1) {
+        for (ListSnM sn : l) {
 
             Listcell BUNDLING_ID = new Listcell();
             Listcell BUNDLING_NO = new Listcell();
@@ -409,7 +405,7 @@ public class ListSearchSN extends SelectorComposer<Component> {
         cf.setFunctionName("PRINT");
         // The PRINT permission is checked for this user and responsibility first. A nonzero
         // OutError stops the export and shows the returned message.
-        ParamCekFunction oe = (ParamCekFunction) ci.getFunction(cf);
+        ParamCekFunction oe = ci.getFunction(cf);
         if (oe.getOutError() != 0) {
             Messagebox.show(oe.getOutMessages(), "Message", Messagebox.OK, Messagebox.EXCLAMATION);
             return;
