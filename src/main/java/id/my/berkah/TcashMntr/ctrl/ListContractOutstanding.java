@@ -137,9 +137,7 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		Path pg = new Path("/List_ContractOutstanding");
 		Paging page = (Paging)new Path(pg, "userPaging").getComponent();
 		
-		// The page size of 10 must match the "10" passed to model.Refresh. Otherwise the pager
-		// total and the rows shown disagree.
-		page.setPageSize(10);
+		page.setPageSize(pageSize);
         page.setTotalSize(JumlahRecord);
         // A new search always restarts at the first page: pager index 0 and model page 1.
         page.setActivePage(0);
@@ -166,11 +164,11 @@ public class ListContractOutstanding extends SelectorComposer<Component> {
 		// This uses the same test as btnRefresh. In the no-filter case it depends on btnRefresh
 		// having already filled ddf/ddt with the default range.
 		if(contractNo.getValue().trim().isEmpty() && woNo.getValue().trim().isEmpty()&& dbFrom.getText().trim().isEmpty() && dbTo.getText().trim().isEmpty()){
-			l = model.Refresh("","",ddf.getText(),ddt.getText(), ""+activePage, "10"); 
+			l = model.Refresh("","",ddf.getText(),ddt.getText(), ""+activePage, ""+pageSize); 
 		}else{
 			ddf.setText("");
 			ddt.setText("");
-			l = model.Refresh(contractNo.getValue(),woNo.getValue(), dbFrom.getText(), dbTo.getText(), ""+activePage, "10");
+			l = model.Refresh(contractNo.getValue(),woNo.getValue(), dbFrom.getText(), dbTo.getText(), ""+activePage, ""+pageSize);
 		}	
 		
 		for(ListContractOutStanding contract: l){

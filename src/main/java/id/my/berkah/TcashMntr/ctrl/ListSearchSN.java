@@ -181,14 +181,12 @@ public class ListSearchSN extends SelectorComposer<Component> {
         listbox1.setSizedByContent(true);
         List<ListSnM> l;
         if (From.getValue().trim().isEmpty() && To.getValue().trim().isEmpty() && itemID.getValue().trim().isEmpty()) {
-            // The page size is passed as the literal "10". It has to stay equal to pageSize, or
-            // the paging bar and the fetched rows drift apart.
-            l = model.selectRefreshSn(item.getValue(), snFrom.getValue(), snTo.getValue(), userId, responsibilityId, activePage + "", "10");
+            l = model.selectRefreshSn(item.getValue(), snFrom.getValue(), snTo.getValue(), userId, responsibilityId, activePage + "", pageSize + "");
 
         } else {
             ddf.setText("");
             ddt.setText("");
-            l = model.selectRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId, activePage + "", "10");
+            l = model.selectRefreshSn(itemID.getValue(), From.getValue(), To.getValue(), userId, responsibilityId, activePage + "", pageSize + "");
         }
         for (ListSnM sn : l) {
 
